@@ -1,0 +1,22 @@
+package app.random;
+
+import platform.PlatformVersion;
+import platformrandom.PlatformRandomSource;
+
+public abstract class RandomSourceFactory {
+    public static final RandomSource source;
+
+    static {
+        // Chosen once at class initialization; a null apiLevel selects the platform source, as 34
+        // or above does.
+        Integer num = PlatformVersion.apiLevel;
+        // The thread-local source is used only when a version below 34 is known.
+        source = (num == null || num.intValue() >= 34) ? new PlatformRandomSource() : new ThreadLocalRandomSource();
+    }
+
+    public RandomSourceFactory() {
+    }
+
+    public RandomSourceFactory(int i) {
+    }
+}

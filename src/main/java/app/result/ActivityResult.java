@@ -1,0 +1,58 @@
+package app.result;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelableCreator;
+
+public final class ActivityResult implements Parcelable {
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelableCreator(13);
+    public final int resultCode;
+    public final Intent data;
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    @Override
+    public final String toString() {
+        String resultCode1;
+        // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED. Any other code prints
+        // as a number.
+        switch (this.resultCode) {
+            case -1:
+                resultCode1 = "RESULT_OK";
+                break;
+            case 0:
+                resultCode1 = "RESULT_CANCELED";
+                break;
+            default:
+                resultCode1 = String.valueOf(this.resultCode);
+        }
+
+        return "ActivityResult{resultCode=" + resultCode1 + ", data=" + this.data + '}';
+    }
+
+    /**
+     * Parcel layout: resultCode, then the 0/1 flag, then the intent only when the flag is 1.
+     * CREATOR must read in exactly this order.
+     */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        a3.j_2.e(dest, "dest");
+        dest.writeInt(this.resultCode);
+        // Presence flag for the optional data intent
+        dest.writeInt(this.data == null ? 0 : 1);
+        if (this.data != null) {
+            this.data.writeToParcel(dest, flags);
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.alveza.ghost.text.ads;
+
+public interface Callback {
+    void callback();
+}

@@ -1,0 +1,73 @@
+package com.alveza.ghost.text.emojiLetter;
+
+import E2.k_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alveza.ghost.text.App;
+import com.alveza.ghost.text.models.History;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Stores copied results in SharedPreferences, one entry per copy, keyed by its creation time in
+ * milliseconds.
+ */
+public class EmojiLetterHistory {
+    private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1emoji_letter_history", Context.MODE_PRIVATE);
+    private static final k_2 gson = new k_2();
+
+    public static void addHistory(String s) {
+        checkAndRemoveFirstHistory();
+        History history = new History(System.currentTimeMillis(), s);
+        // Two entries saved in the same millisecond share a key, so the later one replaces the
+        // earlier.
+        flipTextHistory.edit().putString("" + history.getTime(), gson.d(history)).apply();
+    }
+
+    // Keeps the history bounded by dropping the oldest entry
+    private static void checkAndRemoveFirstHistory() {
+        ArrayList<Long> listHistory = getKeyValueOfHistories();
+        // The list is newest first, so the last element is the oldest. At most one entry goes per
+        // add, so the count stays at 201: 201 stored, 200 after removal, 201 after the add.
+        if (listHistory.size() > 200) {
+            flipTextHistory.edit().remove("" + listHistory.get(listHistory.size() - 1)).apply();
+        }
+    }
+
+    public static void clear() {
+        flipTextHistory.edit().clear().apply();
+    }
+
+    public static History getHistory(Long time) {
+        // Any failure while reading or parsing gives null, so callers must check for it.
+        try {
+            return (History) gson.b(flipTextHistory.getString("" + (time), ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static ArrayList<Long> getKeyValueOfHistories() {
+        Set<String> set = flipTextHistory.getAll().keySet();
+        ArrayList<Long> listHistory = new ArrayList<>();
+        for (String key : set) {
+            try {
+                listHistory.add(Long.parseLong(key));
+            } catch (Exception exception) {
+                // Keys that are not numbers are deleted from storage as a side effect of listing.
+                flipTextHistory.edit().remove(key).apply();
+            }
+        }
+        Collections.sort(listHistory, EmojiLetterHistory::compareDescending);
+        return listHistory;
+    }
+
+    private static int compareDescending(Long a, Long b) {
+        return Long.compare(b, a);
+    }
+}

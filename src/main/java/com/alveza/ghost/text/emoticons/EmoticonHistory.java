@@ -1,0 +1,68 @@
+package com.alveza.ghost.text.emoticons;
+
+import E2.k_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alveza.ghost.text.App;
+import com.alveza.ghost.text.models.History;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Copy history in its own preferences file, keyed by the copy time in milliseconds as a string.
+ * Two adds in the same millisecond share one key, so the later one replaces the earlier.
+ */
+public class EmoticonHistory {
+    private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1emoticon_history", Context.MODE_PRIVATE);
+    private static final k_2 gson = new k_2();
+
+    public static void addHistory(String text) {
+        // Trimming runs before the insert and drops one entry only above 200, so a full store
+        // holds 201: 201 before, 200 after trimming, 201 after adding.
+        checkAndRemoveFirstHistory();
+        History history = new History(System.currentTimeMillis(), text);
+        ghostTextHistory.edit().putString(history.getTime() + "", gson.d(history)).apply();
+    }
+
+    private static void checkAndRemoveFirstHistory() {
+        ArrayList<Long> histories = getKeyValueOfHistories();
+        // Keys are sorted newest first, so the last one is the oldest entry
+        if (histories.size() > 200) {
+            ghostTextHistory.edit().remove(histories.get(histories.size() - 1) + "").apply();
+        }
+    }
+
+    public static void clear() {
+        ghostTextHistory.edit().clear().apply();
+    }
+
+    public static History getHistory(Long keyValue) {
+        // A missing key or any failure while reading gives null, which callers must allow for.
+        try {
+            String value = ghostTextHistory.getString(keyValue + "", "");
+            return (History) gson.b(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static ArrayList<Long> getKeyValueOfHistories() {
+        ArrayList<Long> histories = new ArrayList<>();
+        // Keys that are not numbers are deleted as they are found, so this read also edits the
+        // store.
+        for (String time : ghostTextHistory.getAll().keySet()) {
+            try {
+                histories.add(Long.parseLong(time));
+            } catch (Exception e) {
+                ghostTextHistory.edit().remove(time).apply();
+            }
+        }
+        // Newest first
+        Collections.sort(histories, (left, right) -> Long.compare(right, left));
+        return histories;
+    }
+}

@@ -1,0 +1,76 @@
+package com.alveza.ghost.text.fancyText;
+
+import json.JsonConverter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alveza.ghost.text.App;
+import com.alveza.ghost.text.models.History;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * Copied texts live in SharedPreferences, keyed by copy time in milliseconds as a decimal string,
+ * with the History stored as JSON.
+ */
+public class FancyTextHistory {
+    private static final JsonConverter gson = new JsonConverter();
+    private static final SharedPreferences flipTextHistory
+            = App.get().getSharedPreferences("1fancy_text_history", Context.MODE_PRIVATE);
+
+    public static void addHistory(String text) {
+        checkAndRemoveFirstHistory();
+        History history = new History(System.currentTimeMillis(), text);
+        // Two copies in the same millisecond share a key, so the later one replaces the earlier.
+        flipTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
+    }
+
+    private static void checkAndRemoveFirstHistory() {
+        ArrayList<Long> keys = getKeyValueOfHistories();
+        // Keys come newest first, so the last one is the oldest. At most one entry is removed per
+        // add, so with 200 stored the count reaches 201 and stays there.
+        if (keys.size() > 200) {
+            flipTextHistory.edit().remove(keys.get(keys.size() - 1) + "").apply();
+        }
+    }
+
+    public static void clear() {
+        flipTextHistory.edit().clear().apply();
+    }
+
+    public static History getHistory(Long key) {
+        try {
+            // Any failure to read or parse returns null, so callers must handle null.
+            return (History) gson.fromJson(flipTextHistory.getString(key + "", ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static ArrayList<Long> getKeyValueOfHistories() {
+        ArrayList<Long> keys = new ArrayList<>();
+        for (String tmp : flipTextHistory.getAll().keySet()) {
+            try {
+                Long l = Long.parseLong(tmp);
+                keys.add(l);
+            } catch (Exception e) {
+                // Keys that are not numbers are deleted as a side effect of listing.
+                flipTextHistory.edit().remove(tmp).apply();
+            }
+        }
+        Collections.sort(keys, new NewestFirstComparator());
+
+        return keys;
+    }
+
+    private static class NewestFirstComparator implements Comparator<Long> {
+        public int compare(Long first, Long second) {
+
+            return Long.compare(second, first);
+        }
+    }
+}

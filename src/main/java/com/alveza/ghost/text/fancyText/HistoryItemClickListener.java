@@ -1,0 +1,33 @@
+package com.alveza.ghost.text.fancyText;
+
+import android.view.View;
+
+public final class HistoryItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FancyTextHistoryAdapter adapter;
+    public final String text;
+
+    public HistoryItemClickListener(FancyTextHistoryAdapter fancyTextHistoryAdapter, String str, int i) {
+        this.mode = i;
+        this.adapter = fancyTextHistoryAdapter;
+        this.text = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Here mode 0 shares and any other value copies, the reverse of
+        // FancyTextItemClickListener. Check the mode when wiring the buttons.
+        switch (this.mode) {
+            case 0:
+                FancyTextHistoryAdapter.shareText(this.adapter, this.text, view);
+                return;
+
+
+            default:
+                FancyTextHistoryAdapter.copyText(this.adapter, this.text, view);
+                return;
+
+
+        }
+    }
+}

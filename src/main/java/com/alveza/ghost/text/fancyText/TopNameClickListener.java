@@ -1,0 +1,35 @@
+package com.alveza.ghost.text.fancyText;
+
+import android.view.View;
+
+/**
+ * Mode 0 goes to the copy handler and any other value to the share handler. Both use the text
+ * fixed at construction.
+ */
+public final class TopNameClickListener implements View.OnClickListener {
+    public final int mode;
+    public final TopNameAdapter adapter;
+    public final String text;
+
+    public TopNameClickListener(TopNameAdapter topNameAdapter, String str, int i) {
+        this.mode = i;
+        this.adapter = topNameAdapter;
+        this.text = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                TopNameAdapter.bindCopyClick(this.adapter, this.text, view);
+                return;
+
+
+            default:
+                TopNameAdapter.bindShareClick(this.adapter, this.text, view);
+                return;
+
+
+        }
+    }
+}

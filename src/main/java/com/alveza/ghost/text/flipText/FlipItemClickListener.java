@@ -1,0 +1,35 @@
+package com.alveza.ghost.text.flipText;
+
+import android.view.View;
+
+/**
+ * Mode 0 copies, which may also record history, and any other value shares. The text is fixed when
+ * the row is bound.
+ */
+public final class FlipItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FlipAdapter adapter;
+    public final String text;
+
+    public FlipItemClickListener(FlipAdapter flipAdapter, String str, int i) {
+        this.mode = i;
+        this.adapter = flipAdapter;
+        this.text = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FlipAdapter.copyText(this.adapter, this.text, view);
+                return;
+
+
+            default:
+                FlipAdapter.shareText(this.adapter, this.text, view);
+                return;
+
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.alveza.ghost.text.flipText;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alveza.ghost.text.R;
+import com.alveza.ghost.text.ads.InterAds;
+import com.alveza.ghost.text.fragments.BaseFragment;
+import com.alveza.ghost.text.utils.Utils;
+
+public class FlipTextFragment extends BaseFragment {
+
+    public static FlipTextFragment newInstance() {
+        Bundle bundle = new Bundle();
+        FlipTextFragment flipTextFragment = new FlipTextFragment();
+        flipTextFragment.setArguments(bundle);
+        return flipTextFragment;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void setupInput() {
+        RecyclerView recyclerView = this.view.findViewById(R.id.rcv_result);
+        recyclerView.setOnTouchListener((view1, event) -> {
+            // Actions 0 and 2 are ACTION_DOWN and ACTION_MOVE, so touching or scrolling the
+            // results hides the keyboard.
+            if (event.getAction() == 0 || event.getAction() == 2) {
+                Utils.hideKeyboard(activity, false);
+            }
+            // Returning false leaves the event to the RecyclerView, so scrolling still works.
+            return false;
+        });
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        FlipAdapter flipAdapter = new FlipAdapter(activity);
+        recyclerView.setAdapter(flipAdapter);
+
+        View bt_delete = this.view.findViewById(R.id.bt_clear_text);
+        EditText edt_input = this.view.findViewById(R.id.edt_input);
+        edt_input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // 8 is GONE and 0 is VISIBLE: the clear button shows only while there is text.
+                if (charSequence.toString().length() == 0) {
+                    bt_delete.setVisibility(8);
+                } else {
+                    bt_delete.setVisibility(0);
+                }
+                flipAdapter.setInput(charSequence.toString());
+            }
+        });
+
+        // Setting empty text fires onTextChanged, which hides this button and refreshes all result
+        // rows.
+        bt_delete.setOnClickListener(view1 -> edt_input.setText(""));
+        this.view.findViewById(R.id.bt_history).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Utils.hideKeyboard(FlipTextFragment.this.activity, true);
+                // The history screen is added only inside the callback, so it opens only when
+                // InterAds invokes it.
+                InterAds.showAdsFull(FlipTextFragment.this.activity, () -> {
+                    FlipTextFragment flipTextFragment = FlipTextFragment.this;
+                    BaseFragment.add(flipTextFragment.activity, FlipTextHistoryFragment.newInstance());
+                });
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_flip_text;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Keeps the keyboard from staying up after the fragment leaves the screen.
+        Utils.hideKeyboard(activity, true);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setupInput();
+    }
+}

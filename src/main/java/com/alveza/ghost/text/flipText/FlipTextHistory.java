@@ -1,0 +1,76 @@
+package com.alveza.ghost.text.flipText;
+
+import E2.k_2;
+
+import android.content.SharedPreferences;
+
+import com.alveza.ghost.text.App;
+import com.alveza.ghost.text.models.History;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class FlipTextHistory {
+    /**
+     * Mode 0 is MODE_PRIVATE. Keys are save times in milliseconds, stored as strings. Renaming the
+     * file loses the existing history.
+     */
+    private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1flip_text_history", 0);
+    private static final k_2 gson = new k_2();
+
+    /**
+     * The arguments are swapped to sort in descending order, newest first.
+     */
+    public static int compareKeys(Long l, Long l2) {
+        return Long.compare(l2.longValue(), l.longValue());
+    }
+
+    /**
+     * Two adds in the same millisecond share one key, and the later add overwrites the earlier.
+     */
+    public static void addHistory(String str) {
+        checkAndRemoveFirstHistory();
+        History history = new History(System.currentTimeMillis(), str);
+        flipTextHistory.edit().putString(history.getTime() + "", gson.d(history)).apply();
+    }
+
+    /**
+     * Runs before the add and removes only the oldest entry. At 200 entries nothing is removed and
+     * the add makes 201; from then on each add removes one, so the count stays at 201.
+     */
+    private static void checkAndRemoveFirstHistory() {
+        ArrayList keyValueOfHistories = getKeyValueOfHistories();
+        if (keyValueOfHistories.size() > 200) {
+            flipTextHistory.edit().remove(keyValueOfHistories.get(keyValueOfHistories.size() - 1) + "").apply();
+        }
+    }
+
+    public static void clear() {
+        flipTextHistory.edit().clear().apply();
+    }
+
+    public static History getHistory(Long l) {
+        try {
+            // Any exception while reading is logged and yields null, so callers must handle null.
+            return (History) gson.b(flipTextHistory.getString(l + "", ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static ArrayList<Long> getKeyValueOfHistories() {
+        ArrayList<Long> arrayList = new ArrayList<>();
+        for (String next : flipTextHistory.getAll().keySet()) {
+            try {
+                arrayList.add(Long.parseLong(next));
+            } catch (Exception unused) {
+                // Listing also deletes any key that does not parse as a number.
+                flipTextHistory.edit().remove(next).apply();
+            }
+        }
+        // newest first
+        Collections.sort(arrayList, FlipTextHistory::compareKeys);
+        return arrayList;
+    }
+}
