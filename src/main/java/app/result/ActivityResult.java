@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelableCreator;
 
 public final class ActivityResult implements Parcelable {
@@ -46,7 +47,7 @@ public final class ActivityResult implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        a3.j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.resultCode);
         // Presence flag for the optional data intent
         dest.writeInt(this.data == null ? 0 : 1);

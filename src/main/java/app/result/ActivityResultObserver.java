@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.LinkedHashMap;
 
 import contract.ResultContract;
+import kotlin.jvm.internal.Intrinsics;
 import util.BundleUtils;
 
 /**
@@ -30,8 +31,8 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        a3.j_2.e(owner, "<anonymous parameter 0>");
-        a3.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (Lifecycle.Event.ON_START == event) {
             // The callback is registered before pending results are delivered.
             this.registry.keyToCallback.put(this.key, new CallbackEntry(this.contract, this.callback));

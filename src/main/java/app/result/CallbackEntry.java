@@ -1,6 +1,7 @@
 package app.result;
 
 import contract.ResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackEntry {
     public final ResultCallback callback;
@@ -10,8 +11,8 @@ public final class CallbackEntry {
      * Argument order is contract, callback, the reverse of the field order.
      */
     public CallbackEntry(ResultContract contract, ResultCallback callback) {
-        a3.j_2.e(callback, "callback");
-        a3.j_2.e(contract, "contract");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(contract, "contract");
         this.callback = callback;
         this.contract = contract;
     }

@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelableCreator;
 
 public final class IntentSenderRequest implements Parcelable {
@@ -28,7 +29,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        a3.j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(this.intentSender, flags);
         dest.writeParcelable(this.fillInIntent, flags);
         dest.writeInt(this.flagsMask);

@@ -1,6 +1,10 @@
 package app.result;
 
-public final class RequestCodeGenerator extends a3.k_2 implements Z2.a_2 {
+import app.random.RandomSourceFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequestCodeGenerator extends Lambda implements Function0 {
 
     public static final RequestCodeGenerator INSTANCE = new RequestCodeGenerator(0);
 
@@ -12,6 +16,6 @@ public final class RequestCodeGenerator extends a3.k_2 implements Z2.a_2 {
     @Override
     public final Object invoke() {
         // Bound 2147418112 plus 65536 gives at most 2147483647, so the sum never overflows.
-        return c3.e_2.k.a().nextInt(2147418112) + 65536;
+        return RandomSourceFactory.source.random().nextInt(2147418112) + 65536;
     }
 }

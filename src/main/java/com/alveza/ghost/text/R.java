@@ -3,13 +3,13 @@ package com.alveza.ghost.text;
 public final class R {
 
 	public static final class anim {
-		public static int anim_fade_in = 2130771980;
-		public static int anim_fade_out = 2130771981;
-		public static int anim_in = 2130771982;
-		public static int anim_out = 2130771983;
-		public static int bri_anim = 2130771984;
-		public static int in_bottom = 2130772002;
-		public static int out_bottom = 2130772018;
+		public static int anim_fade_in = 2130837516;
+		public static int anim_fade_out = 2130837517;
+		public static int anim_in = 2130837518;
+		public static int anim_out = 2130837519;
+		public static int bri_anim = 2130837520;
+		public static int in_bottom = 2130837538;
+		public static int out_bottom = 2130837554;
 
 		private anim() {
 		}

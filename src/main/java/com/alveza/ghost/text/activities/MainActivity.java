@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Pop an open fragment first; otherwise ask before leaving
-        int stackCount = this.getSupportFragmentManager().d != null ? this.getSupportFragmentManager().d.size() : 0;
+        int stackCount = this.getSupportFragmentManager().getBackStackEntryCount();
         if (stackCount > 0) {
             super.onBackPressed();
         } else {

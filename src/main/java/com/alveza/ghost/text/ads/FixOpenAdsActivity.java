@@ -7,11 +7,11 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alveza.ghost.text.R;
 
-import g.k_2;
-
-public class FixOpenAdsActivity extends k_2 {
+public class FixOpenAdsActivity extends AppCompatActivity {
     private static FixOpenAdsActivity instance;
 
     private void onContinueClicked(View view) {

@@ -1,6 +1,6 @@
 package com.alveza.ghost.text.emojiLetter;
 
-import E2.k_2;
+import json.JsonConverter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,14 +18,14 @@ import java.util.Set;
  */
 public class EmojiLetterHistory {
     private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1emoji_letter_history", Context.MODE_PRIVATE);
-    private static final k_2 gson = new k_2();
+    private static final JsonConverter gson = new JsonConverter();
 
     public static void addHistory(String s) {
         checkAndRemoveFirstHistory();
         History history = new History(System.currentTimeMillis(), s);
         // Two entries saved in the same millisecond share a key, so the later one replaces the
         // earlier.
-        flipTextHistory.edit().putString("" + history.getTime(), gson.d(history)).apply();
+        flipTextHistory.edit().putString("" + history.getTime(), gson.toJson(history)).apply();
     }
 
     // Keeps the history bounded by dropping the oldest entry
@@ -45,7 +45,7 @@ public class EmojiLetterHistory {
     public static History getHistory(Long time) {
         // Any failure while reading or parsing gives null, so callers must check for it.
         try {
-            return (History) gson.b(flipTextHistory.getString("" + (time), ""));
+            return (History) gson.fromJson(flipTextHistory.getString("" + (time), ""));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alveza.ghost.text.R;
@@ -44,7 +44,7 @@ public class EmoticonFragment extends BaseFragment {
         // Pages get their texts through setEmotions instead of arguments, so a page the system
         // recreates arrives without them, and EmotionListFragment handles that case. An empty list
         // gives no tabs.
-        viewPager.setAdapter(new i0_2(getChildFragmentManager(), 1) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return emotions.size();

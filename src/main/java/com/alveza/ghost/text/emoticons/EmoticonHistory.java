@@ -1,6 +1,6 @@
 package com.alveza.ghost.text.emoticons;
 
-import E2.k_2;
+import json.JsonConverter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,14 +17,14 @@ import java.util.Collections;
  */
 public class EmoticonHistory {
     private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1emoticon_history", Context.MODE_PRIVATE);
-    private static final k_2 gson = new k_2();
+    private static final JsonConverter gson = new JsonConverter();
 
     public static void addHistory(String text) {
         // Trimming runs before the insert and drops one entry only above 200, so a full store
         // holds 201: 201 before, 200 after trimming, 201 after adding.
         checkAndRemoveFirstHistory();
         History history = new History(System.currentTimeMillis(), text);
-        ghostTextHistory.edit().putString(history.getTime() + "", gson.d(history)).apply();
+        ghostTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
     }
 
     private static void checkAndRemoveFirstHistory() {
@@ -43,7 +43,7 @@ public class EmoticonHistory {
         // A missing key or any failure while reading gives null, which callers must allow for.
         try {
             String value = ghostTextHistory.getString(keyValue + "", "");
-            return (History) gson.b(value);
+            return (History) gson.fromJson(value);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -49,7 +49,7 @@ public class EmoticonHistoryFragment extends BaseFragment {
         TextView tvTitle = view.findViewById(R.id.tv_title);
 
         RecyclerView recyclerView = view.findViewById(R.id.rcv_result);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         // This is a snapshot taken at creation, so copies made later appear only when the screen
         // is opened again. The title count is set once here and reset only by clear.

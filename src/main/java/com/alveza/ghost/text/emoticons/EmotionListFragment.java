@@ -38,7 +38,7 @@ public class EmotionListFragment extends BaseFragment {
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.rcv_emotion);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         EmoticonsAdapter adapter = new EmoticonsAdapter(activity, emotions);
         recyclerView.setAdapter(adapter);
     }

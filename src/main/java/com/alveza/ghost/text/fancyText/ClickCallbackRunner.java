@@ -21,14 +21,14 @@ public final class ClickCallbackRunner implements Callback {
     public final void callback() {
         switch (this.mode) {
             case 0:
-                CoolTextFragment$2.openHistory((CoolTextFragment$2) this.listener);
+                OpenHistoryClickListener.openHistory((OpenHistoryClickListener) this.listener);
                 return;
             case 1:
-                NickNameFragment$4.openTopName((NickNameFragment$4) this.listener);
+                OpenTopNameClickListener.openTopName((OpenTopNameClickListener) this.listener);
                 return;
 
             default:
-                NickNameFragment$5.openHistory((NickNameFragment$5) this.listener);
+                NickNameHistoryClickListener.openHistory((NickNameHistoryClickListener) this.listener);
                 return;
 
         }

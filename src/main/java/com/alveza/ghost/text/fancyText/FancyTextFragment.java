@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alveza.ghost.text.R;
@@ -71,7 +71,7 @@ public class FancyTextFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewPager pagerDecoration = view.findViewById(R.id.pager_decoration);
-        pagerDecoration.setAdapter(new i0_2(getChildFragmentManager(), 1) {
+        pagerDecoration.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1) {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {

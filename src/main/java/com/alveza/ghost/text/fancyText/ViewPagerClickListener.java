@@ -42,7 +42,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
 
 
             default:
-                MainActivity.onBuyDialogClick((MainActivity) this.host, (Dialog) this.first, (ProductDetails) this.second, view);
+                ((MainActivity) this.host).onBuyDialogClick((Dialog) this.first, (ProductDetails) this.second, view);
                 return;
 
 

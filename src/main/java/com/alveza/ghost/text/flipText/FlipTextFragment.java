@@ -37,7 +37,7 @@ public class FlipTextFragment extends BaseFragment {
             return false;
         });
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         FlipAdapter flipAdapter = new FlipAdapter(activity);
         recyclerView.setAdapter(flipAdapter);
 

@@ -1,6 +1,6 @@
 package com.alveza.ghost.text.flipText;
 
-import E2.k_2;
+import json.JsonConverter;
 
 import android.content.SharedPreferences;
 
@@ -16,7 +16,7 @@ public class FlipTextHistory {
      * file loses the existing history.
      */
     private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1flip_text_history", 0);
-    private static final k_2 gson = new k_2();
+    private static final JsonConverter gson = new JsonConverter();
 
     /**
      * The arguments are swapped to sort in descending order, newest first.
@@ -31,7 +31,7 @@ public class FlipTextHistory {
     public static void addHistory(String str) {
         checkAndRemoveFirstHistory();
         History history = new History(System.currentTimeMillis(), str);
-        flipTextHistory.edit().putString(history.getTime() + "", gson.d(history)).apply();
+        flipTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
     }
 
     /**
@@ -52,7 +52,7 @@ public class FlipTextHistory {
     public static History getHistory(Long l) {
         try {
             // Any exception while reading is logged and yields null, so callers must handle null.
-            return (History) gson.b(flipTextHistory.getString(l + "", ""));
+            return (History) gson.fromJson(flipTextHistory.getString(l + "", ""));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -44,7 +44,7 @@ public class FlipTextHistoryFragment extends BaseFragment {
 
         TextView titleView = view.findViewById(R.id.tv_title);
         RecyclerView recyclerView = view.findViewById(R.id.rcv_result);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         // Read once, newest first. The list is not refreshed while this screen stays open.
         ArrayList<Long> histories = FlipTextHistory.getKeyValueOfHistories();

@@ -5,15 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alveza.ghost.text.R;
 import com.alveza.ghost.text.activities.MainActivity;
-
-import g.k_2;
 
 public abstract class BaseFragment extends Fragment {
     public MainActivity activity;
@@ -23,8 +21,8 @@ public abstract class BaseFragment extends Fragment {
      * The class name is used both for the lookup and as the name given to the new transaction, so
      * a second add of the same class is skipped.
      */
-    public static void add(k_2 activity, Fragment nextFragment) { // Check in case there is a fragment of the same class
-        if (activity.getSupportFragmentManager().B(nextFragment.getClass().getName()) == null) {
+    public static void add(AppCompatActivity activity, Fragment nextFragment) { // Check in case there is a fragment of the same class
+        if (activity.getSupportFragmentManager().findFragmentByTag(nextFragment.getClass().getName()) == null) {
             addFragmentStartToEnd(activity, nextFragment, nextFragment.getClass().getName());
         }
     }
@@ -33,24 +31,21 @@ public abstract class BaseFragment extends Fragment {
      * Builds the transaction directly on the activity's support fragment manager and commits it at
      * the end.
      */
-    private static void addFragmentStartToEnd(k_2 activity, Fragment fragment, String nextFragmentName) {
+    private static void addFragmentStartToEnd(AppCompatActivity activity, Fragment fragment, String nextFragmentName) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        // Throws IllegalStateException when transaction.h is false, so nothing is added in that
-        // case.
-        if (transaction.h) {
-            transaction.g = true;
-            transaction.i = nextFragmentName;
-            // Each animation id is assigned to two slots: anim_in to b and d, anim_out to c and e.
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        // Throws IllegalStateException when adding to the back stack is not allowed, so nothing is
+        // added in that case.
+        if (transaction.isAddToBackStackAllowed()) {
+            transaction.addToBackStack(nextFragmentName);
+            // Each animation id is assigned to two slots: anim_in to enter and pop enter, anim_out
+            // to exit and pop exit.
             int animIn = R.anim.anim_in;
             int animOut = R.anim.anim_out;
-            transaction.b = animIn;
-            transaction.c = animOut;
-            transaction.d = animIn;
-            transaction.e = animOut;
-            transaction.c(R.id.main, fragment, nextFragmentName, 1);
-            transaction.g(true);
+            transaction.setCustomAnimations(animIn, animOut, animIn, animOut);
+            transaction.add(R.id.main, fragment, nextFragmentName);
+            transaction.commitAllowingStateLoss();
         } else {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
@@ -64,8 +59,7 @@ public abstract class BaseFragment extends Fragment {
      * Relies on activity, which is set in onCreate, so this only works after onCreate has run.
      */
     private void popBackStack(View v) {
-        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        supportFragmentManager.v(new X_2(supportFragmentManager, -1, 0), false);
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

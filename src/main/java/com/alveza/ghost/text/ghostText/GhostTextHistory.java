@@ -1,6 +1,6 @@
 package com.alveza.ghost.text.ghostText;
 
-import E2.k_2;
+import json.JsonConverter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ public class GhostTextHistory {
      * Each entry is stored under its creation time in milliseconds, as a string.
      */
     private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1" + "ghost_text_history", Context.MODE_PRIVATE); // Preferences file that stores the history
-    private static final k_2 gson = new k_2();
+    private static final JsonConverter gson = new JsonConverter();
 
     private static int compareDescending(Long a, Long b) {
         return b.compareTo(a); // Reverse
@@ -29,7 +29,7 @@ public class GhostTextHistory {
         History history = new History(System.currentTimeMillis(), str); // History to collect results
 
         // Two adds in the same millisecond share a key, so the later one overwrites the earlier.
-        ghostTextHistory.edit().putString(history.getTime() + "", gson.d(history)).apply();
+        ghostTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
     }
 
     private static void checkAndRemoveFirstHistory() {
@@ -49,7 +49,7 @@ public class GhostTextHistory {
      */
     public static History getHistory(Long time) {
         try {
-            return (History) gson.b(ghostTextHistory.getString(time + "", ""));
+            return (History) gson.fromJson(ghostTextHistory.getString(time + "", ""));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

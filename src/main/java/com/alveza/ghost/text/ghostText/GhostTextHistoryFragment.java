@@ -45,7 +45,7 @@ public class GhostTextHistoryFragment extends BaseFragment {
 
         TextView tvTitle = view.findViewById(R.id.tv_title);
         RecyclerView rcvResults = view.findViewById(R.id.rcv_result);
-        rcvResults.setLayoutManager(new LinearLayoutManager(1));
+        rcvResults.setLayoutManager(new LinearLayoutManager(activity));
 
         // The list is read once here, and the count in the title reflects this snapshot.
         ArrayList<Long> histories = GhostTextHistory.getKeyValueOfHistories(); // Get histories

@@ -1,0 +1,19 @@
+/* Stand-in for Play Billing, which no registry here serves. It answers unpaid: only a test's own call to
+   BillingClient.reportPurchase makes it report a purchase. */
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public Builder setPurchaseToken(String purchaseToken) {
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            return new AcknowledgePurchaseParams();
+        }
+    }
+}
