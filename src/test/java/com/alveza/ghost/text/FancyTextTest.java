@@ -13,8 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alveza.ghost.text.activities.MainActivity;
 import com.alveza.ghost.text.fancyText.CoolTextFragment;
+import com.alveza.ghost.text.fancyText.FancyText;
 import com.alveza.ghost.text.fancyText.FancyTextHistory;
 import com.alveza.ghost.text.fancyText.FancyTextHistoryFragment;
+import com.alveza.ghost.text.fancyText.FancyTextUtils;
 import com.alveza.ghost.text.fancyText.NickNameFragment;
 import com.alveza.ghost.text.fancyText.TopNameFragment;
 
@@ -71,6 +73,18 @@ public class FancyTextTest {
         assertEquals(bold, text(row(history, R.id.rcv_result, 0), R.id.tv_result));
         click(history.findViewById(R.id.bt_clear));
         assertEquals("History (0)", text(history, R.id.tv_title));
+    }
+
+    @Test
+    public void everyFontMapsTheWholeAlphabetToAssignedCharacters() {
+        String alphabet = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        FancyTextUtils utils = new FancyTextUtils();
+        for (FancyText font : utils.getFonts()) {
+            String styled = utils.convert(font, alphabet);
+            assertEquals(font.getName(), alphabet.length(), styled.codePointCount(0, styled.length()));
+            styled.codePoints().forEach(c -> assertTrue(font.getName() + " " + Integer.toHexString(c), Character.isDefined(c)));
+            assertEquals(font.getName(), alphabet.length(), styled.codePoints().distinct().count());
+        }
     }
 
     @Test

@@ -88,6 +88,9 @@ public class TextScreensTest {
         String thick = text(screen, R.id.tv_result);
         copyIntoHistory(home, screen.findViewById(R.id.bt_copy), screen, thick);
 
+        // Characters the font lacks are left out
+        type(screen, R.id.edt_input, "h i!");
+        assertEquals(thick, text(screen, R.id.tv_result));
         type(screen, R.id.edt_emoji, "");
         assertEquals("", text(screen, R.id.tv_result));
     }
