@@ -6,40 +6,27 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the views of a native ad and the ad shown in them. */
+/** The view of a native ad; the stand-in's ads have no content to bind to its views. */
 public class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setHeadlineView(View headlineView) {
-        this.headlineView = headlineView;
     }
 
     public void setBodyView(View bodyView) {
-        this.bodyView = bodyView;
     }
 
     public void setCallToActionView(View callToActionView) {
-        this.callToActionView = callToActionView;
     }
 
     public void setIconView(View iconView) {
-        this.iconView = iconView;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
