@@ -18,8 +18,6 @@ import java.util.Set;
  * purchase unless reportPurchase named the product.
  */
 public final class BillingClient {
-    private static final int OK = 0;
-    private static final int USER_CANCELED = 1;
     private static final Set<String> purchased = new LinkedHashSet<>();
     private final PurchasesUpdatedListener listener;
 
@@ -53,7 +51,7 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        answer(() -> stateListener.onBillingSetupFinished(new BillingResult(OK)));
+        answer(() -> stateListener.onBillingSetupFinished(new BillingResult()));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
@@ -61,24 +59,23 @@ public final class BillingClient {
         for (QueryProductDetailsParams.Product product : params.products) {
             list.add(new ProductDetails(product.productId, product.productType));
         }
-        answer(() -> responseListener.onProductDetailsResponse(new BillingResult(OK), list));
+        answer(() -> responseListener.onProductDetailsResponse(new BillingResult(), list));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         List<Purchase> list = purchases(params.productType, null);
-        answer(() -> responseListener.onQueryPurchasesResponse(new BillingResult(OK), list));
+        answer(() -> responseListener.onQueryPurchasesResponse(new BillingResult(), list));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         ProductDetails details = params.productDetailsParamsList.get(0).productDetails;
         List<Purchase> list = purchases(details.productType, details.productId);
-        BillingResult result = new BillingResult(list.isEmpty() ? USER_CANCELED : OK);
-        answer(() -> listener.onPurchasesUpdated(result, list.isEmpty() ? null : list));
-        return new BillingResult(OK);
+        answer(() -> listener.onPurchasesUpdated(new BillingResult(), list.isEmpty() ? null : list));
+        return new BillingResult();
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
-        answer(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(OK)));
+        answer(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult()));
     }
 
     public static final class ProductType {

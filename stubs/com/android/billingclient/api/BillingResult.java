@@ -3,9 +3,6 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    final int responseCode;
-
-    BillingResult(int responseCode) {
-        this.responseCode = responseCode;
+    BillingResult() {
     }
 }

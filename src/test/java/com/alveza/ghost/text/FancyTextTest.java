@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alveza.ghost.text.activities.MainActivity;
@@ -98,6 +99,16 @@ public class FancyTextTest {
         EditText input = nickname.findViewById(R.id.edt_input);
         type(nickname, R.id.edt_input, "neo");
         input.setSelection(0);
+        RecyclerView symbols = nickname.findViewById(R.id.rcv_result);
+        // Laid out by the screen (320 dp wide), the symbols sit side by side.
+        int shown = 0;
+        for (int i = 0; i < symbols.getChildCount(); i++) {
+            View child = symbols.getChildAt(i);
+            if (child.getLeft() >= 0 && child.getRight() <= symbols.getWidth()) {
+                shown++;
+            }
+        }
+        assertTrue(shown >= 5);
         View symbol = row(nickname, R.id.rcv_result, 0);
         click(symbol);
         String name = ((android.widget.TextView) symbol).getText() + "neo";
