@@ -31,6 +31,7 @@ public class GhostTextTest {
     /** Moves a slider as a user does, so the fragment takes the value. */
     private static void slide(View root, int seekBarId, int progress) {
         SeekBar seekBar = root.findViewById(seekBarId);
+        seekBar.setProgress(progress);
         Shadows.shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, progress, true);
     }
 
@@ -56,6 +57,19 @@ public class GhostTextTest {
         click(screen.findViewById(R.id.bt_clear_text));
         assertEquals("", text(screen, R.id.tv_result));
         assertEquals(View.GONE, screen.findViewById(R.id.bt_clear_text).getVisibility());
+    }
+
+    @Test
+    public void slidersKeepTheirCountsWhenTheScreenIsRecreated() {
+        MainActivity home = start();
+        View screen = open(home, R.id.bt_ghost_text).getView();
+        slide(screen, R.id.sb_1, 1);
+        slide(screen, R.id.sb_2, 0);
+        slide(screen, R.id.sb_3, 2);
+        screen = top(rotate()).getView();
+        assertEquals(2, ((SeekBar) screen.findViewById(R.id.sb_3)).getProgress());
+        type(screen, R.id.edt_input, "Boo");
+        assertTrue(text(screen, R.id.tv_result).matches("(\\P{M}\\p{M}{3}){3}"));
     }
 
     @Test

@@ -148,5 +148,15 @@ public class HomeTest {
         View dialog = showing().getWindow().getDecorView();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ad_view).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.loading).getVisibility());
+
+        // Each copy shows the last native ad and loads another; older ads are destroyed, not kept
+        for (int i = 0; i < 3; i++) {
+            click(dialog.findViewById(R.id.bt_ok));
+            click(screen.findViewById(R.id.bt_copy));
+            dialog = showing().getWindow().getDecorView();
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(NativeLoadAds.getNativeAds().size() <= 2);
     }
 }

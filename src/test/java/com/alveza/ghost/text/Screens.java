@@ -20,6 +20,7 @@ import com.alveza.ghost.text.activities.SplashActivity;
 import com.alveza.ghost.text.ads.FixOpenAdsActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 /** Drives the app as a user does: from the launcher, through the screens. */
 public final class Screens {
+    private static ActivityController<MainActivity> home;
+
     private Screens() {
     }
 
@@ -44,9 +47,16 @@ public final class Screens {
         Intent behindAd = shadowOf(splash).getNextStartedActivity();
         assertEquals(FixOpenAdsActivity.class.getName(), behindAd.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, main).setup();
         idle();
-        return home;
+        return home.get();
+    }
+
+    /** Recreates the home screen, as a rotation does, and returns the new one. */
+    public static MainActivity rotate() {
+        MainActivity recreated = home.recreate().get();
+        idle();
+        return recreated;
     }
 
     public static void click(View view) {

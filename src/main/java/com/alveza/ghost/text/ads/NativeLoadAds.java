@@ -37,6 +37,9 @@ public class NativeLoadAds {
 
     public static void loadNative() {
         if (BillingHelper.get().isPro()) {
+            for (NativeAd nativeAd : nativeAds) {
+                nativeAd.destroy();
+            }
             nativeAds.clear();
             return;
         }
@@ -44,6 +47,10 @@ public class NativeLoadAds {
         AdLoader adLoader = new AdLoader.Builder(App.get(), NATIVE_ID).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                // The last ad may still be showing; the ones before it are destroyed.
+                while (nativeAds.size() > 1) {
+                    nativeAds.remove(0).destroy();
+                }
                 nativeAds.add(nativeAd);
             }
         }).build();

@@ -89,6 +89,16 @@ public class GhostTextFragment extends BaseFragment {
         Utils.hideKeyboard(activity, true);
     }
 
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Restored sliders report no change from the user, so the counts are read back from them.
+        ghost.upwards = ((SeekBar) view.findViewById(R.id.sb_1)).getProgress();
+        ghost.middle = ((SeekBar) view.findViewById(R.id.sb_2)).getProgress();
+        ghost.downwards = ((SeekBar) view.findViewById(R.id.sb_3)).getProgress();
+        ghostText();
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
