@@ -1,12 +1,11 @@
 package com.alveza.ghost.text.emojiLetter;
 
-import json.JsonConverter;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alveza.ghost.text.App;
 import com.alveza.ghost.text.models.History;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +17,7 @@ import java.util.Set;
  */
 public class EmojiLetterHistory {
     private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1emoji_letter_history", Context.MODE_PRIVATE);
-    private static final JsonConverter gson = new JsonConverter();
+    private static final Gson gson = new Gson();
 
     public static void addHistory(String s) {
         checkAndRemoveFirstHistory();
@@ -45,7 +44,7 @@ public class EmojiLetterHistory {
     public static History getHistory(Long time) {
         // Any failure while reading or parsing gives null, so callers must check for it.
         try {
-            return (History) gson.fromJson(flipTextHistory.getString("" + (time), ""));
+            return gson.fromJson(flipTextHistory.getString("" + (time), ""), History.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

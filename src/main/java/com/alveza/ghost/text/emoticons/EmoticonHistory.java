@@ -1,12 +1,11 @@
 package com.alveza.ghost.text.emoticons;
 
-import json.JsonConverter;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alveza.ghost.text.App;
 import com.alveza.ghost.text.models.History;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +16,7 @@ import java.util.Collections;
  */
 public class EmoticonHistory {
     private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1emoticon_history", Context.MODE_PRIVATE);
-    private static final JsonConverter gson = new JsonConverter();
+    private static final Gson gson = new Gson();
 
     public static void addHistory(String text) {
         // Trimming runs before the insert and drops one entry only above 200, so a full store
@@ -43,7 +42,7 @@ public class EmoticonHistory {
         // A missing key or any failure while reading gives null, which callers must allow for.
         try {
             String value = ghostTextHistory.getString(keyValue + "", "");
-            return (History) gson.fromJson(value);
+            return gson.fromJson(value, History.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -1,12 +1,11 @@
 package com.alveza.ghost.text.fancyText;
 
-import json.JsonConverter;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alveza.ghost.text.App;
 import com.alveza.ghost.text.models.History;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +16,7 @@ import java.util.Comparator;
  * with the History stored as JSON.
  */
 public class FancyTextHistory {
-    private static final JsonConverter gson = new JsonConverter();
+    private static final Gson gson = new Gson();
     private static final SharedPreferences flipTextHistory
             = App.get().getSharedPreferences("1fancy_text_history", Context.MODE_PRIVATE);
 
@@ -44,7 +43,7 @@ public class FancyTextHistory {
     public static History getHistory(Long key) {
         try {
             // Any failure to read or parse returns null, so callers must handle null.
-            return (History) gson.fromJson(flipTextHistory.getString(key + "", ""));
+            return gson.fromJson(flipTextHistory.getString(key + "", ""), History.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,11 +1,10 @@
 package com.alveza.ghost.text.flipText;
 
-import json.JsonConverter;
-
 import android.content.SharedPreferences;
 
 import com.alveza.ghost.text.App;
 import com.alveza.ghost.text.models.History;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +15,7 @@ public class FlipTextHistory {
      * file loses the existing history.
      */
     private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1flip_text_history", 0);
-    private static final JsonConverter gson = new JsonConverter();
+    private static final Gson gson = new Gson();
 
     /**
      * The arguments are swapped to sort in descending order, newest first.
@@ -52,7 +51,7 @@ public class FlipTextHistory {
     public static History getHistory(Long l) {
         try {
             // Any exception while reading is logged and yields null, so callers must handle null.
-            return (History) gson.fromJson(flipTextHistory.getString(l + "", ""));
+            return gson.fromJson(flipTextHistory.getString(l + "", ""), History.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -1,12 +1,11 @@
 package com.alveza.ghost.text.ghostText;
 
-import json.JsonConverter;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alveza.ghost.text.App;
 import com.alveza.ghost.text.models.History;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +15,7 @@ public class GhostTextHistory {
      * Each entry is stored under its creation time in milliseconds, as a string.
      */
     private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1" + "ghost_text_history", Context.MODE_PRIVATE); // Preferences file that stores the history
-    private static final JsonConverter gson = new JsonConverter();
+    private static final Gson gson = new Gson();
 
     private static int compareDescending(Long a, Long b) {
         return b.compareTo(a); // Reverse
@@ -49,7 +48,7 @@ public class GhostTextHistory {
      */
     public static History getHistory(Long time) {
         try {
-            return (History) gson.fromJson(ghostTextHistory.getString(time + "", ""));
+            return gson.fromJson(ghostTextHistory.getString(time + "", ""), History.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
