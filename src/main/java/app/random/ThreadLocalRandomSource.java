@@ -1,6 +1,6 @@
 package app.random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -9,9 +9,9 @@ public final class ThreadLocalRandomSource extends RandomSource {
 
     @Override
     public final Random random() {
-        Object obj = this.threadLocal.get();
+        Random random = this.threadLocal.get();
         // A null from the box fails here, so callers never get null.
-        NullChecks.checkNotNullValue(obj, "get(...)");
-        return (Random) obj;
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return random;
     }
 }

@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 
 import contract.ResultContract;
 import kotlin.jvm.internal.Intrinsics;
-import util.BundleUtils;
 
 /**
  * Holds a key's callback in the registry only between ON_START and ON_STOP. The key is
@@ -48,7 +47,7 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
 
             Bundle pendingResults = this.registry.pendingResults;
             // Raw results are stored unparsed and converted with the contract only at delivery.
-            ActivityResult pendingResult = (ActivityResult) BundleUtils.getParcelable(pendingResults, this.key);
+            ActivityResult pendingResult = pendingResults.getParcelable(this.key);
             if (pendingResult != null) {
                 pendingResults.remove(this.key);
                 this.callback.onResult(this.contract.parseResult(pendingResult.resultCode, pendingResult.data));
