@@ -1,5 +1,6 @@
 package app.result;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,13 +26,12 @@ public final class ActivityResult implements Parcelable {
     @Override
     public final String toString() {
         String resultCode1;
-        // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED. Any other code prints
-        // as a number.
+        // Any other code prints as a number.
         switch (this.resultCode) {
-            case -1:
+            case Activity.RESULT_OK:
                 resultCode1 = "RESULT_OK";
                 break;
-            case 0:
+            case Activity.RESULT_CANCELED:
                 resultCode1 = "RESULT_CANCELED";
                 break;
             default:

@@ -44,7 +44,7 @@ public class EmoticonFragment extends BaseFragment {
         // Pages get their texts through setEmotions instead of arguments, so a page the system
         // recreates arrives without them, and EmotionListFragment handles that case. An empty list
         // gives no tabs.
-        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return emotions.size();

@@ -71,7 +71,7 @@ public class FancyTextFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewPager pagerDecoration = view.findViewById(R.id.pager_decoration);
-        pagerDecoration.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1) {
+        pagerDecoration.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {

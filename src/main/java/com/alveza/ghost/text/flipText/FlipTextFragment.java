@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,9 +29,8 @@ public class FlipTextFragment extends BaseFragment {
     private void setupInput() {
         RecyclerView recyclerView = this.view.findViewById(R.id.rcv_result);
         recyclerView.setOnTouchListener((view1, event) -> {
-            // Actions 0 and 2 are ACTION_DOWN and ACTION_MOVE, so touching or scrolling the
-            // results hides the keyboard.
-            if (event.getAction() == 0 || event.getAction() == 2) {
+            // Touching or scrolling the results hides the keyboard.
+            if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
                 Utils.hideKeyboard(activity, false);
             }
             // Returning false leaves the event to the RecyclerView, so scrolling still works.
@@ -54,11 +54,11 @@ public class FlipTextFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                // 8 is GONE and 0 is VISIBLE: the clear button shows only while there is text.
+                // The clear button shows only while there is text.
                 if (charSequence.toString().length() == 0) {
-                    bt_delete.setVisibility(8);
+                    bt_delete.setVisibility(View.GONE);
                 } else {
-                    bt_delete.setVisibility(0);
+                    bt_delete.setVisibility(View.VISIBLE);
                 }
                 flipAdapter.setInput(charSequence.toString());
             }

@@ -1,5 +1,6 @@
 package com.alveza.ghost.text.flipText;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alveza.ghost.text.App;
@@ -11,10 +12,10 @@ import java.util.Collections;
 
 public class FlipTextHistory {
     /**
-     * Mode 0 is MODE_PRIVATE. Keys are save times in milliseconds, stored as strings. Renaming the
-     * file loses the existing history.
+     * Keys are save times in milliseconds, stored as strings. Renaming the file loses the existing
+     * history.
      */
-    private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1flip_text_history", 0);
+    private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1flip_text_history", Context.MODE_PRIVATE);
     private static final Gson gson = new Gson();
 
     /**

@@ -21,10 +21,10 @@ public class RateUtils {
 
     public static void ShareApp(Context context) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         // Shares the https link rather than the market: URI from getStoreLink, which only store
         // apps handle.
-        intent.putExtra("android.intent.extra.TEXT", getWebLink().toString());
+        intent.putExtra(Intent.EXTRA_TEXT, getWebLink().toString());
         intent.setType("text/plain");
         context.startActivity(intent);
     }
@@ -39,13 +39,13 @@ public class RateUtils {
 
     public static void goToStore(Context context) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", getStoreLink());
+            Intent intent = new Intent(Intent.ACTION_VIEW, getStoreLink());
             // Pinning the package sends the market: URI only to the Play Store. If that app is
             // missing, startActivity throws and the catch opens the web link instead.
             intent.setPackage(PLAY_STORE_APP_ID);
             context.startActivity(intent);
         } catch (Exception ignored) {
-            context.startActivity(new Intent("android.intent.action.VIEW", getWebLink()));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, getWebLink()));
         }
     }
 
