@@ -9,9 +9,9 @@ public abstract class RandomSourceFactory {
     static {
         // Chosen once at class initialization; a null apiLevel selects the platform source, as 34
         // or above does.
-        Integer num = PlatformVersion.apiLevel;
+        Integer apiLevel = PlatformVersion.apiLevel;
         // The thread-local source is used only when a version below 34 is known.
-        source = (num == null || num.intValue() >= 34) ? new PlatformRandomSource() : new ThreadLocalRandomSource();
+        source = (apiLevel == null || apiLevel >= 34) ? new PlatformRandomSource() : new ThreadLocalRandomSource();
     }
 
     public RandomSourceFactory() {

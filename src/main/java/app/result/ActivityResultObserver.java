@@ -38,7 +38,7 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
             // Deliver results that arrived while the observer was not started
             if (this.registry.parsedPendingResults.containsKey(this.key)) {
                 // Both pending stores can hold this key, so both may fire on a single ON_START.
-                LinkedHashMap parsedResults = this.registry.parsedPendingResults;
+                LinkedHashMap<String, Object> parsedResults = this.registry.parsedPendingResults;
                 Object parsedResult = parsedResults.get(this.key);
                 // Removed before the callback runs, so each result is delivered once.
                 parsedResults.remove(this.key);

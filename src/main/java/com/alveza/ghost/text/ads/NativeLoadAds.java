@@ -27,7 +27,7 @@ public class NativeLoadAds {
         loader.loadAd(getAdRequest());
     }
 
-    public static ArrayList getNativeAds() {
+    public static ArrayList<NativeAd> getNativeAds() {
         return nativeAds;
     }
 
@@ -73,7 +73,7 @@ public class NativeLoadAds {
 
         view.findViewById(R.id.loading).setVisibility(View.GONE);
 
-        NativeAdView adView = (NativeAdView) view.findViewById(R.id.native_ads).findViewById(R.id.ad_view);
+        NativeAdView adView = view.findViewById(R.id.native_ads).findViewById(R.id.ad_view);
         adView.setVisibility(View.VISIBLE);
 
         // Locate the views of the ad layout.

@@ -24,7 +24,6 @@ class NickNameHistoryClickListener implements View.OnClickListener {
     final NickNameFragment fragment;
 
     public NickNameHistoryClickListener(NickNameFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 }

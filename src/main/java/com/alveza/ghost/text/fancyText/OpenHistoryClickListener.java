@@ -25,7 +25,6 @@ class OpenHistoryClickListener implements View.OnClickListener {
     final CoolTextFragment fragment;
 
     public OpenHistoryClickListener(CoolTextFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 }

@@ -24,7 +24,6 @@ class OpenTopNameClickListener implements View.OnClickListener {
     final NickNameFragment fragment;
 
     public OpenTopNameClickListener(NickNameFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 }

@@ -29,8 +29,8 @@ public class FlipAdapter extends RecyclerView.Adapter<FlipAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            this.tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            this.tvResult = (TextView) view.findViewById(R.id.tv_result);
+            this.tvTitle = view.findViewById(R.id.tv_title);
+            this.tvResult = view.findViewById(R.id.tv_result);
             this.btCopy = view.findViewById(R.id.bt_copy);
             this.btShare = view.findViewById(R.id.bt_share);
         }

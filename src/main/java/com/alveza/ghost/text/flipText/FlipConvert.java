@@ -18,7 +18,7 @@ public class FlipConvert {
         }
         // The table is the same one upsideDown uses, followed by a reversal, so flip(s) equals
         // reverse(upsideDown(s)).
-        return new StringBuilder(sb.toString()).reverse().toString();
+        return sb.reverse().toString();
     }
 
     public static String mirror(String str) {

@@ -74,8 +74,7 @@ public class FlipTextFragment extends BaseFragment {
                 // The history screen is added only inside the callback, so it opens only when
                 // InterAds invokes it.
                 InterAds.showAdsFull(FlipTextFragment.this.activity, () -> {
-                    FlipTextFragment flipTextFragment = FlipTextFragment.this;
-                    BaseFragment.add(flipTextFragment.activity, FlipTextHistoryFragment.newInstance());
+                    BaseFragment.add(FlipTextFragment.this.activity, FlipTextHistoryFragment.newInstance());
                 });
             }
         });

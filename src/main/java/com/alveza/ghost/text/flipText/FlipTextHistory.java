@@ -22,7 +22,7 @@ public class FlipTextHistory {
      * The arguments are swapped to sort in descending order, newest first.
      */
     public static int compareKeys(Long l, Long l2) {
-        return Long.compare(l2.longValue(), l.longValue());
+        return Long.compare(l2, l);
     }
 
     /**
@@ -39,7 +39,7 @@ public class FlipTextHistory {
      * the add makes 201; from then on each add removes one, so the count stays at 201.
      */
     private static void checkAndRemoveFirstHistory() {
-        ArrayList keyValueOfHistories = getKeyValueOfHistories();
+        ArrayList<Long> keyValueOfHistories = getKeyValueOfHistories();
         if (keyValueOfHistories.size() > 200) {
             flipTextHistory.edit().remove(keyValueOfHistories.get(keyValueOfHistories.size() - 1) + "").apply();
         }

@@ -34,8 +34,8 @@ public class FlipTextHistoryAdapter extends RecyclerView.Adapter<FlipTextHistory
 
         public ViewHolder(View view) {
             super(view);
-            this.tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            this.tvResult = (TextView) view.findViewById(R.id.tv_result);
+            this.tvTitle = view.findViewById(R.id.tv_title);
+            this.tvResult = view.findViewById(R.id.tv_result);
             this.btCopy = view.findViewById(R.id.bt_copy);
             this.btShare = view.findViewById(R.id.bt_share);
         }
@@ -86,7 +86,7 @@ public class FlipTextHistoryAdapter extends RecyclerView.Adapter<FlipTextHistory
         // A key whose entry is gone or unreadable still shows its date, with empty text.
         History history = FlipTextHistory.getHistory(this.histories.get(i));
         // The key is the save time, formatted with the default locale's DateFormat.
-        ViewHolder.getTitleView(viewHolder).setText(DateFormat.getInstance().format(new Date(this.histories.get(i).longValue())));
+        ViewHolder.getTitleView(viewHolder).setText(DateFormat.getInstance().format(new Date(this.histories.get(i))));
         if (history == null || history.getText() == null) {
             ViewHolder.getResultView(viewHolder).setText("");
         } else {
