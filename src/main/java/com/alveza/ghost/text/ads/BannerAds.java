@@ -46,13 +46,13 @@ public class BannerAds {
     }
 
     public static void hideBannerLoading(Activity ctx, boolean isHide) {
-        TextView view_d = ctx.findViewById(R.id.tv_loading);
-        view_d.setMinimumHeight(getAdSize(ctx).getHeightInPixels(ctx));
+        TextView tvLoading = ctx.findViewById(R.id.tv_loading);
+        tvLoading.setMinimumHeight(getAdSize(ctx).getHeightInPixels(ctx));
         if (isHide) {
-            view_d.setVisibility(View.GONE);
+            tvLoading.setVisibility(View.GONE);
             ctx.findViewById(R.id.view_d).setVisibility(View.GONE);
         } else {
-            view_d.setVisibility(View.VISIBLE);
+            tvLoading.setVisibility(View.VISIBLE);
             ctx.findViewById(R.id.view_d).setVisibility(View.VISIBLE);
         }
     }

@@ -19,8 +19,8 @@ public final class HistoryClearClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter<?> adapter;
     public final TextView titleView;
 
-    public HistoryClearClickListener(RecyclerView.Adapter<?> adapter, TextView titleView, int i) {
-        this.mode = i;
+    public HistoryClearClickListener(RecyclerView.Adapter<?> adapter, TextView titleView, int mode) {
+        this.mode = mode;
         this.adapter = adapter;
         this.titleView = titleView;
     }

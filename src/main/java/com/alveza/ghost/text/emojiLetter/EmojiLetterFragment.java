@@ -56,14 +56,14 @@ public class EmojiLetterFragment extends BaseFragment {
         EditText edtInput = view.findViewById(R.id.edt_input);
         edtInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button is shown only while the input holds text.
-                if (charSequence.toString().length() == 0) {
+                if (s.toString().length() == 0) {
                     btClear.setVisibility(View.GONE);
                 } else {
                     btClear.setVisibility(View.VISIBLE);
@@ -76,21 +76,21 @@ public class EmojiLetterFragment extends BaseFragment {
 
             }
         });
-        btClear.setOnClickListener((view1) -> edtInput.setText(""));
+        btClear.setOnClickListener(v -> edtInput.setText(""));
         edtEmoji.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only non-ASCII characters are accepted as the emoji
-                String afterRegex = charSequence.toString().replaceAll("[\\x00-\\x7F]+", "");
+                String afterRegex = s.toString().replaceAll("[\\x00-\\x7F]+", "");
                 // When ASCII was stripped, setText re-enters this method with the filtered text.
                 // That text passes this check and is rendered then, so rendering here as well
                 // would run convert twice.
-                if (!charSequence.toString().equals(afterRegex)) {
+                if (!s.toString().equals(afterRegex)) {
                     edtEmoji.setText(afterRegex);
                 } else {
                     tvResult.setText(emojiLetterUtils.convert(edtInput.getText().toString(), cbThickness.isChecked(), edtEmoji.getText().toString()));
@@ -104,13 +104,13 @@ public class EmojiLetterFragment extends BaseFragment {
         });
         cbThickness.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 tvResult.setText(emojiLetterUtils.convert(edtInput.getText().toString(), cbThickness.isChecked(), edtEmoji.getText().toString()));
             }
         });
         // Hides the keyboard when the user touches or drags over the result area.
-        view.findViewById(R.id.view_result).setOnTouchListener((view2, motionEvent) -> {
-            int action = motionEvent.getAction();
+        view.findViewById(R.id.view_result).setOnTouchListener((v, event) -> {
+            int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
                 Utils.hideKeyboard(activity, false);
             }
@@ -118,8 +118,8 @@ public class EmojiLetterFragment extends BaseFragment {
             // usual.
             return false;
         });
-        view.findViewById(R.id.bt_copy).setOnClickListener((view3) -> copyResult(tvResult, view3));
-        view.findViewById(R.id.bt_share).setOnClickListener((view3) -> shareResult(tvResult, view3));
+        view.findViewById(R.id.bt_copy).setOnClickListener(v -> copyResult(tvResult, v));
+        view.findViewById(R.id.bt_share).setOnClickListener(v -> shareResult(tvResult, v));
         view.findViewById(R.id.bt_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

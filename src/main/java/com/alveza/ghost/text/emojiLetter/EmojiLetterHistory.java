@@ -16,7 +16,7 @@ import java.util.Set;
  * milliseconds.
  */
 public class EmojiLetterHistory {
-    private static final SharedPreferences flipTextHistory = App.get().getSharedPreferences("1emoji_letter_history", Context.MODE_PRIVATE);
+    private static final SharedPreferences emojiLetterHistory = App.get().getSharedPreferences("1emoji_letter_history", Context.MODE_PRIVATE);
     private static final Gson gson = new Gson();
 
     public static void addHistory(String s) {
@@ -24,7 +24,7 @@ public class EmojiLetterHistory {
         History history = new History(System.currentTimeMillis(), s);
         // Two entries saved in the same millisecond share a key, so the later one replaces the
         // earlier.
-        flipTextHistory.edit().putString("" + history.getTime(), gson.toJson(history)).apply();
+        emojiLetterHistory.edit().putString("" + history.getTime(), gson.toJson(history)).apply();
     }
 
     // Keeps the history bounded by dropping the oldest entry
@@ -33,18 +33,18 @@ public class EmojiLetterHistory {
         // The list is newest first, so the last element is the oldest. At most one entry goes per
         // add, so the count stays at 201: 201 stored, 200 after removal, 201 after the add.
         if (listHistory.size() > 200) {
-            flipTextHistory.edit().remove("" + listHistory.get(listHistory.size() - 1)).apply();
+            emojiLetterHistory.edit().remove("" + listHistory.get(listHistory.size() - 1)).apply();
         }
     }
 
     public static void clear() {
-        flipTextHistory.edit().clear().apply();
+        emojiLetterHistory.edit().clear().apply();
     }
 
     public static History getHistory(Long time) {
         // Any failure while reading or parsing gives null, so callers must check for it.
         try {
-            return gson.fromJson(flipTextHistory.getString("" + (time), ""), History.class);
+            return gson.fromJson(emojiLetterHistory.getString("" + (time), ""), History.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,14 +52,14 @@ public class EmojiLetterHistory {
     }
 
     public static ArrayList<Long> getKeyValueOfHistories() {
-        Set<String> set = flipTextHistory.getAll().keySet();
+        Set<String> set = emojiLetterHistory.getAll().keySet();
         ArrayList<Long> listHistory = new ArrayList<>();
         for (String key : set) {
             try {
                 listHistory.add(Long.parseLong(key));
             } catch (Exception exception) {
                 // Keys that are not numbers are deleted from storage as a side effect of listing.
-                flipTextHistory.edit().remove(key).apply();
+                emojiLetterHistory.edit().remove(key).apply();
             }
         }
         Collections.sort(listHistory, EmojiLetterHistory::compareDescending);

@@ -62,7 +62,7 @@ public class EmoticonFragment extends BaseFragment {
         });
         tabLayout.setupWithViewPager(viewPager);
 
-        view.findViewById(R.id.bt_history).setOnClickListener(panelBlueToolClickListener -> {
+        view.findViewById(R.id.bt_history).setOnClickListener(v -> {
             Utils.hideKeyboard(activity, true);
             // The history screen is added only from the callback handed to showAdsFull.
             InterAds.showAdsFull(activity, () -> BaseFragment.add(activity, EmoticonHistoryFragment.newInstance()));

@@ -15,7 +15,7 @@ import java.util.Collections;
  * Two adds in the same millisecond share one key, so the later one replaces the earlier.
  */
 public class EmoticonHistory {
-    private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1emoticon_history", Context.MODE_PRIVATE);
+    private static final SharedPreferences emoticonHistory = App.get().getSharedPreferences("1emoticon_history", Context.MODE_PRIVATE);
     private static final Gson gson = new Gson();
 
     public static void addHistory(String text) {
@@ -23,25 +23,25 @@ public class EmoticonHistory {
         // holds 201: 201 before, 200 after trimming, 201 after adding.
         checkAndRemoveFirstHistory();
         History history = new History(System.currentTimeMillis(), text);
-        ghostTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
+        emoticonHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
     }
 
     private static void checkAndRemoveFirstHistory() {
         ArrayList<Long> histories = getKeyValueOfHistories();
         // Keys are sorted newest first, so the last one is the oldest entry
         if (histories.size() > 200) {
-            ghostTextHistory.edit().remove(histories.get(histories.size() - 1) + "").apply();
+            emoticonHistory.edit().remove(histories.get(histories.size() - 1) + "").apply();
         }
     }
 
     public static void clear() {
-        ghostTextHistory.edit().clear().apply();
+        emoticonHistory.edit().clear().apply();
     }
 
     public static History getHistory(Long keyValue) {
         // A missing key or any failure while reading gives null, which callers must allow for.
         try {
-            String value = ghostTextHistory.getString(keyValue + "", "");
+            String value = emoticonHistory.getString(keyValue + "", "");
             return gson.fromJson(value, History.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,11 +53,11 @@ public class EmoticonHistory {
         ArrayList<Long> histories = new ArrayList<>();
         // Keys that are not numbers are deleted as they are found, so this read also edits the
         // store.
-        for (String time : ghostTextHistory.getAll().keySet()) {
+        for (String time : emoticonHistory.getAll().keySet()) {
             try {
                 histories.add(Long.parseLong(time));
             } catch (Exception e) {
-                ghostTextHistory.edit().remove(time).apply();
+                emoticonHistory.edit().remove(time).apply();
             }
         }
         // Newest first

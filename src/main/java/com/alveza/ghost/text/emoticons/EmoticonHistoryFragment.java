@@ -57,8 +57,7 @@ public class EmoticonHistoryFragment extends BaseFragment {
         EmoticonsHistoryAdapter adapter = new EmoticonsHistoryAdapter(activity, histories);
         recyclerView.setAdapter(adapter);
 
-        view.findViewById(R.id.bt_clear).setOnClickListener(panelBlueToolClickListener ->
-                onClearHistoryClicked(adapter, tvTitle, panelBlueToolClickListener));
+        view.findViewById(R.id.bt_clear).setOnClickListener(v -> onClearHistoryClicked(adapter, tvTitle, v));
         tvTitle.setText("History (" + histories.size() + ")");
     }
 }

@@ -49,10 +49,8 @@ public class EmoticonsAdapter extends RecyclerView.Adapter<EmoticonsAdapter.View
         // Listeners are set on every bind, so a recycled row acts on its current emoticon and not
         // on the one it held before.
         ViewHolder.getTvResult(holder).setText(emoticon);
-        ViewHolder.getBtCopy(holder).setOnClickListener(panelBlueToolClickListener ->
-                copyEmoticon(emoticon, panelBlueToolClickListener));
-        ViewHolder.getBtShare(holder).setOnClickListener(panelBlueToolClickListener ->
-                shareEmoticon(emoticon, panelBlueToolClickListener));
+        ViewHolder.getBtCopy(holder).setOnClickListener(v -> copyEmoticon(emoticon, v));
+        ViewHolder.getBtShare(holder).setOnClickListener(v -> shareEmoticon(emoticon, v));
     }
 
     @Override

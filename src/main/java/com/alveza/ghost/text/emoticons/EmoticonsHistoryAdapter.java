@@ -72,10 +72,8 @@ public class EmoticonsHistoryAdapter extends RecyclerView.Adapter<EmoticonsHisto
         // Copy and share take the text as shown, which is an empty string when the entry could not
         // be read. Copying here adds no new history entry.
         String text = ViewHolder.getTvResult(holder).getText().toString();
-        ViewHolder.getBtCopy(holder).setOnClickListener(panelBlueToolClickListener ->
-                copyHistoryText(text, panelBlueToolClickListener));
-        ViewHolder.getBtShare(holder).setOnClickListener(panelBlueToolClickListener ->
-                shareHistoryText(text, panelBlueToolClickListener));
+        ViewHolder.getBtCopy(holder).setOnClickListener(v -> copyHistoryText(text, v));
+        ViewHolder.getBtShare(holder).setOnClickListener(v -> shareHistoryText(text, v));
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ClickCallbackRunner implements Callback {
     public final int mode;
     public final View.OnClickListener listener;
 
-    public ClickCallbackRunner(View.OnClickListener onClickListener, int i) {
-        this.mode = i;
-        this.listener = onClickListener;
+    public ClickCallbackRunner(View.OnClickListener listener, int mode) {
+        this.mode = mode;
+        this.listener = listener;
     }
 
     @Override

@@ -62,8 +62,8 @@ public class CoolTextFragment extends BaseFragment {
         rcvResult.setOnTouchListener((view, event) -> onTouchHideKeyboard(CoolTextFragment.this, view, event));
 
         rcvResult.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        FancyTextAdapter flipAdapter = new FancyTextAdapter(activity);
-        rcvResult.setAdapter(flipAdapter);
+        FancyTextAdapter fancyTextAdapter = new FancyTextAdapter(activity);
+        rcvResult.setAdapter(fancyTextAdapter);
         View btDelete = view.findViewById(R.id.bt_clear_text);
         EditText edtInput = view.findViewById(R.id.edt_input);
         edtInput.addTextChangedListener(new TextWatcher() {
@@ -81,7 +81,7 @@ public class CoolTextFragment extends BaseFragment {
                     btDelete.setVisibility(View.VISIBLE);
                 }
                 // Runs on every keystroke, and setInput rebinds every row.
-                flipAdapter.setInput(s.toString());
+                fancyTextAdapter.setInput(s.toString());
             }
 
             @Override
@@ -95,8 +95,8 @@ public class CoolTextFragment extends BaseFragment {
         btHistory.setOnClickListener(new OpenHistoryClickListener(this));
     }
 
-    public static boolean onTouchHideKeyboard(CoolTextFragment __this__, View view, MotionEvent event) {
-        return __this__.hideKeyboardBody(view, event);
+    public static boolean onTouchHideKeyboard(CoolTextFragment fragment, View view, MotionEvent event) {
+        return fragment.hideKeyboardBody(view, event);
     }
 
     @SuppressLint("ClickableViewAccessibility")

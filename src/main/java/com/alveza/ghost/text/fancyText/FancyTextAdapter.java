@@ -50,24 +50,24 @@ public class FancyTextAdapter extends RecyclerView.Adapter<FancyTextAdapter.View
             FancyTextHistory.addHistory(s);
     }
 
-    public static void copyText(FancyTextAdapter __this__, String s, View view) {
-        __this__.copyTextBody(s, view);
+    public static void copyText(FancyTextAdapter adapter, String s, View view) {
+        adapter.copyTextBody(s, view);
     }
 
     private void shareTextBody(String s, View view) {
         Utils.shareTo(context, s);
     }
 
-    public static void shareText(FancyTextAdapter __this__, String s, View view) {
-        __this__.shareTextBody(s, view);
+    public static void shareText(FancyTextAdapter adapter, String s, View view) {
+        adapter.shareTextBody(s, view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull FancyTextAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull FancyTextAdapter.ViewHolder viewHolder, int position) {
         // Numbering is 1-based: position 0 shows "1. " before the font name.
-        FancyTextAdapter.ViewHolder.getTitleView(viewHolder).setText(i + 1 + ". " + fonts.get(i).getName());
-        FancyTextAdapter.ViewHolder.getResultView(viewHolder).setText(fancyTextUtils.convert(fonts.get(i), input));
+        FancyTextAdapter.ViewHolder.getTitleView(viewHolder).setText(position + 1 + ". " + fonts.get(position).getName());
+        FancyTextAdapter.ViewHolder.getResultView(viewHolder).setText(fancyTextUtils.convert(fonts.get(position), input));
         // Read back from the view so copy and share use exactly the text shown; the lambdas
         // capture this value at bind time.
         String s = FancyTextAdapter.ViewHolder.getResultView(viewHolder).getText().toString();
@@ -96,20 +96,20 @@ public class FancyTextAdapter extends RecyclerView.Adapter<FancyTextAdapter.View
             btShare = itemView.findViewById(R.id.bt_share);
         }
 
-        public static View getCopyButton(ViewHolder __this__) {
-            return __this__.btCopy;
+        public static View getCopyButton(ViewHolder holder) {
+            return holder.btCopy;
         }
 
-        public static View getShareButton(ViewHolder __this__) {
-            return __this__.btShare;
+        public static View getShareButton(ViewHolder holder) {
+            return holder.btShare;
         }
 
-        public static TextView getResultView(ViewHolder __this__) {
-            return __this__.tvResult;
+        public static TextView getResultView(ViewHolder holder) {
+            return holder.tvResult;
         }
 
-        public static TextView getTitleView(ViewHolder __this__) {
-            return __this__.tvTitle;
+        public static TextView getTitleView(ViewHolder holder) {
+            return holder.tvTitle;
         }
     }
 }

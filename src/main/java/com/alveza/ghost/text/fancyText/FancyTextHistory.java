@@ -17,14 +17,14 @@ import java.util.Comparator;
  */
 public class FancyTextHistory {
     private static final Gson gson = new Gson();
-    private static final SharedPreferences flipTextHistory
+    private static final SharedPreferences fancyTextHistory
             = App.get().getSharedPreferences("1fancy_text_history", Context.MODE_PRIVATE);
 
     public static void addHistory(String text) {
         checkAndRemoveFirstHistory();
         History history = new History(System.currentTimeMillis(), text);
         // Two copies in the same millisecond share a key, so the later one replaces the earlier.
-        flipTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
+        fancyTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
     }
 
     private static void checkAndRemoveFirstHistory() {
@@ -32,18 +32,18 @@ public class FancyTextHistory {
         // Keys come newest first, so the last one is the oldest. At most one entry is removed per
         // add, so with 200 stored the count reaches 201 and stays there.
         if (keys.size() > 200) {
-            flipTextHistory.edit().remove(keys.get(keys.size() - 1) + "").apply();
+            fancyTextHistory.edit().remove(keys.get(keys.size() - 1) + "").apply();
         }
     }
 
     public static void clear() {
-        flipTextHistory.edit().clear().apply();
+        fancyTextHistory.edit().clear().apply();
     }
 
     public static History getHistory(Long key) {
         try {
             // Any failure to read or parse returns null, so callers must handle null.
-            return gson.fromJson(flipTextHistory.getString(key + "", ""), History.class);
+            return gson.fromJson(fancyTextHistory.getString(key + "", ""), History.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,13 +52,13 @@ public class FancyTextHistory {
 
     public static ArrayList<Long> getKeyValueOfHistories() {
         ArrayList<Long> keys = new ArrayList<>();
-        for (String tmp : flipTextHistory.getAll().keySet()) {
+        for (String tmp : fancyTextHistory.getAll().keySet()) {
             try {
                 Long l = Long.parseLong(tmp);
                 keys.add(l);
             } catch (Exception e) {
                 // Keys that are not numbers are deleted as a side effect of listing.
-                flipTextHistory.edit().remove(tmp).apply();
+                fancyTextHistory.edit().remove(tmp).apply();
             }
         }
         Collections.sort(keys, new NewestFirstComparator());

@@ -49,25 +49,25 @@ public class FancyTextHistoryAdapter extends RecyclerView.Adapter<FancyTextHisto
         Utils.copy(context, s);
     }
 
-    public static void copyText(FancyTextHistoryAdapter __this__, String s, View view) {
-        __this__.copyBody(s, view);
+    public static void copyText(FancyTextHistoryAdapter adapter, String s, View view) {
+        adapter.copyBody(s, view);
     }
 
     private void shareBody(String s, View view) {
         Utils.shareTo(context, s);
     }
 
-    public static void shareText(FancyTextHistoryAdapter __this__, String s, View view) {
-        __this__.shareBody(s, view);
+    public static void shareText(FancyTextHistoryAdapter adapter, String s, View view) {
+        adapter.shareBody(s, view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull FancyTextHistoryAdapter.ViewHolder viewHolder, int i) {
-        History history = FancyTextHistory.getHistory(histories.get(i));
+    public void onBindViewHolder(@NonNull FancyTextHistoryAdapter.ViewHolder viewHolder, int position) {
+        History history = FancyTextHistory.getHistory(histories.get(position));
         // The date comes from the key itself, so it shows even when the stored entry cannot be
         // read.
-        ViewHolder.getTitleView(viewHolder).setText(DateFormat.getInstance().format(new Date(histories.get(i))));
+        ViewHolder.getTitleView(viewHolder).setText(DateFormat.getInstance().format(new Date(histories.get(position))));
         // Missing or unreadable entries show empty text, and copy or share then use that empty
         // text.
         if (history == null || history.getText() == null)
@@ -102,20 +102,20 @@ public class FancyTextHistoryAdapter extends RecyclerView.Adapter<FancyTextHisto
             btShare = itemView.findViewById(R.id.bt_share);
         }
 
-        public static View getCopyButton(ViewHolder __this__) {
-            return __this__.btCopy;
+        public static View getCopyButton(ViewHolder holder) {
+            return holder.btCopy;
         }
 
-        public static View getShareButton(ViewHolder __this__) {
-            return __this__.btShare;
+        public static View getShareButton(ViewHolder holder) {
+            return holder.btShare;
         }
 
-        public static TextView getResultView(ViewHolder __this__) {
-            return __this__.tvResult;
+        public static TextView getResultView(ViewHolder holder) {
+            return holder.tvResult;
         }
 
-        public static TextView getTitleView(ViewHolder __this__) {
-            return __this__.tvTitle;
+        public static TextView getTitleView(ViewHolder holder) {
+            return holder.tvTitle;
         }
     }
 }

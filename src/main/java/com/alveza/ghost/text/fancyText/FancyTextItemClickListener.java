@@ -11,10 +11,10 @@ public final class FancyTextItemClickListener implements View.OnClickListener {
     public final FancyTextAdapter adapter;
     public final String text;
 
-    public FancyTextItemClickListener(FancyTextAdapter fancyTextAdapter, String str, int i) {
-        this.mode = i;
-        this.adapter = fancyTextAdapter;
-        this.text = str;
+    public FancyTextItemClickListener(FancyTextAdapter adapter, String text, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.text = text;
     }
 
     @Override

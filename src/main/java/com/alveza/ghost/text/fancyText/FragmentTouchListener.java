@@ -14,9 +14,9 @@ public final class FragmentTouchListener implements View.OnTouchListener {
     public final int mode;
     public final BaseFragment fragment;
 
-    public FragmentTouchListener(BaseFragment baseFragment, int i) {
-        this.mode = i;
-        this.fragment = baseFragment;
+    public FragmentTouchListener(BaseFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

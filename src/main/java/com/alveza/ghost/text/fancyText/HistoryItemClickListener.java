@@ -7,10 +7,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final FancyTextHistoryAdapter adapter;
     public final String text;
 
-    public HistoryItemClickListener(FancyTextHistoryAdapter fancyTextHistoryAdapter, String str, int i) {
-        this.mode = i;
-        this.adapter = fancyTextHistoryAdapter;
-        this.text = str;
+    public HistoryItemClickListener(FancyTextHistoryAdapter adapter, String text, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.text = text;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class NickNameClickListener implements View.OnClickListener {
     public final NickNameFragment fragment;
     public final EditText editText;
 
-    public NickNameClickListener(NickNameFragment nickNameFragment, EditText editText, int i) {
-        this.mode = i;
-        this.fragment = nickNameFragment;
+    public NickNameClickListener(NickNameFragment fragment, EditText editText, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
         this.editText = editText;
     }
 

@@ -8,8 +8,8 @@ import com.alveza.ghost.text.utils.Utils;
 
 class NickNameHistoryClickListener implements View.OnClickListener {
 
-    public static void openHistory(NickNameHistoryClickListener __this__) {
-        __this__.openHistoryBody();
+    public static void openHistory(NickNameHistoryClickListener listener) {
+        listener.openHistoryBody();
     }
     private void openHistoryBody() {
         BaseFragment.add(fragment.activity, FancyTextHistoryFragment.newInstance());

@@ -8,8 +8,8 @@ import com.alveza.ghost.text.utils.Utils;
 
 class OpenHistoryClickListener implements View.OnClickListener {
 
-    public static void openHistory(OpenHistoryClickListener __this__) {
-        __this__.openHistoryBody();
+    public static void openHistory(OpenHistoryClickListener listener) {
+        listener.openHistoryBody();
     }
     private void openHistoryBody() {
         BaseFragment.add(fragment.activity, FancyTextHistoryFragment.newInstance());

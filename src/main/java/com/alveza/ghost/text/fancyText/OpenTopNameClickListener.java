@@ -8,8 +8,8 @@ import com.alveza.ghost.text.utils.Utils;
 
 class OpenTopNameClickListener implements View.OnClickListener {
 
-    public static void openTopName(OpenTopNameClickListener __this__) {
-        __this__.openTopNameBody();
+    public static void openTopName(OpenTopNameClickListener listener) {
+        listener.openTopNameBody();
     }
     private void openTopNameBody() {
         BaseFragment.add(fragment.activity, TopNameFragment.newInstance());

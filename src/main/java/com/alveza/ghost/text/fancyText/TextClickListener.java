@@ -11,8 +11,8 @@ public final class TextClickListener implements View.OnClickListener {
     public final int mode;
     public final EditText editText;
 
-    public TextClickListener(EditText editText, int i) {
-        this.mode = i;
+    public TextClickListener(EditText editText, int mode) {
+        this.mode = mode;
         this.editText = editText;
     }
 

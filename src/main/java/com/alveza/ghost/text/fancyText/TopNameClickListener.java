@@ -11,10 +11,10 @@ public final class TopNameClickListener implements View.OnClickListener {
     public final TopNameAdapter adapter;
     public final String text;
 
-    public TopNameClickListener(TopNameAdapter topNameAdapter, String str, int i) {
-        this.mode = i;
-        this.adapter = topNameAdapter;
-        this.text = str;
+    public TopNameClickListener(TopNameAdapter adapter, String text, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.text = text;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class ViewPagerClickListener implements View.OnClickListener {
     public final KeyEvent.Callback first;
     public final Object second;
 
-    public ViewPagerClickListener(KeyEvent.Callback callback, KeyEvent.Callback callback2, Object obj, int i) {
-        this.mode = i;
-        this.host = callback;
-        this.first = callback2;
-        this.second = obj;
+    public ViewPagerClickListener(KeyEvent.Callback host, KeyEvent.Callback first, Object second, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

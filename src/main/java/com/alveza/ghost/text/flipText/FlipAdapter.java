@@ -52,24 +52,24 @@ public class FlipAdapter extends RecyclerView.Adapter<FlipAdapter.ViewHolder> {
         }
     }
 
-    public static void shareText(FlipAdapter flipAdapter, String str, View view) {
-        Utils.shareTo(flipAdapter.context, str);
+    public static void shareText(FlipAdapter adapter, String text, View view) {
+        Utils.shareTo(adapter.context, text);
     }
 
     /**
      * Only a successful copy is recorded in the flip history. Sharing never records anything.
      */
-    public static void copyText(FlipAdapter flipAdapter, String str, View view) {
-        if (Utils.copy(flipAdapter.context, str)) {
-            FlipTextHistory.addHistory(str);
+    public static void copyText(FlipAdapter adapter, String text, View view) {
+        if (Utils.copy(adapter.context, text)) {
+            FlipTextHistory.addHistory(text);
         }
     }
 
     /**
      * Rebinds all four rows, because every row depends on the whole input.
      */
-    public void setInput(String str) {
-        this.input = str;
+    public void setInput(String input) {
+        this.input = input;
         notifyDataSetChanged();
     }
 
@@ -88,29 +88,29 @@ public class FlipAdapter extends RecyclerView.Adapter<FlipAdapter.ViewHolder> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        if (i == 0) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        if (position == 0) {
             ViewHolder.getTitleView(viewHolder).setText("1. Flip Text");
             ViewHolder.getResultView(viewHolder).setText(FlipConvert.flip(this.input));
-        } else if (i == 1) {
+        } else if (position == 1) {
             ViewHolder.getTitleView(viewHolder).setText("2. Reverse Text");
             ViewHolder.getResultView(viewHolder).setText(FlipConvert.reverse(this.input));
-        } else if (i == 2) {
+        } else if (position == 2) {
             ViewHolder.getTitleView(viewHolder).setText("3. Upside Down Text");
             ViewHolder.getResultView(viewHolder).setText(FlipConvert.upsideDown(this.input));
-        } else if (i == 3) {
+        } else if (position == 3) {
             ViewHolder.getTitleView(viewHolder).setText("4. Mirror Text");
             ViewHolder.getResultView(viewHolder).setText(FlipConvert.mirror(this.input));
         }
         // Reads back the text just set, so copy and share act on exactly what is shown. New
         // listeners are made on every bind, so each rebind replaces the stale ones.
-        String obj = ViewHolder.getResultView(viewHolder).getText().toString();
-        ViewHolder.getCopyButton(viewHolder).setOnClickListener(new FlipItemClickListener(this, obj, 0));
-        ViewHolder.getShareButton(viewHolder).setOnClickListener(new FlipItemClickListener(this, obj, 1));
+        String text = ViewHolder.getResultView(viewHolder).getText().toString();
+        ViewHolder.getCopyButton(viewHolder).setOnClickListener(new FlipItemClickListener(this, text, 0));
+        ViewHolder.getShareButton(viewHolder).setOnClickListener(new FlipItemClickListener(this, text, 1));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_flip_text, viewGroup, false));
     }
 }

@@ -11,10 +11,10 @@ public final class FlipItemClickListener implements View.OnClickListener {
     public final FlipAdapter adapter;
     public final String text;
 
-    public FlipItemClickListener(FlipAdapter flipAdapter, String str, int i) {
-        this.mode = i;
-        this.adapter = flipAdapter;
-        this.text = str;
+    public FlipItemClickListener(FlipAdapter adapter, String text, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.text = text;
     }
 
     @Override

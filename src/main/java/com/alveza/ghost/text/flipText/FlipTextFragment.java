@@ -41,32 +41,32 @@ public class FlipTextFragment extends BaseFragment {
         FlipAdapter flipAdapter = new FlipAdapter(activity);
         recyclerView.setAdapter(flipAdapter);
 
-        View bt_delete = this.view.findViewById(R.id.bt_clear_text);
-        EditText edt_input = this.view.findViewById(R.id.edt_input);
-        edt_input.addTextChangedListener(new TextWatcher() {
+        View btDelete = this.view.findViewById(R.id.bt_clear_text);
+        EditText edtInput = this.view.findViewById(R.id.edt_input);
+        edtInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button shows only while there is text.
-                if (charSequence.toString().length() == 0) {
-                    bt_delete.setVisibility(View.GONE);
+                if (s.toString().length() == 0) {
+                    btDelete.setVisibility(View.GONE);
                 } else {
-                    bt_delete.setVisibility(View.VISIBLE);
+                    btDelete.setVisibility(View.VISIBLE);
                 }
-                flipAdapter.setInput(charSequence.toString());
+                flipAdapter.setInput(s.toString());
             }
         });
 
         // Setting empty text fires onTextChanged, which hides this button and refreshes all result
         // rows.
-        bt_delete.setOnClickListener(view1 -> edt_input.setText(""));
+        btDelete.setOnClickListener(view1 -> edtInput.setText(""));
         this.view.findViewById(R.id.bt_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

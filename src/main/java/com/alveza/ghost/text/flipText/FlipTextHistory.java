@@ -21,16 +21,16 @@ public class FlipTextHistory {
     /**
      * The arguments are swapped to sort in descending order, newest first.
      */
-    public static int compareKeys(Long l, Long l2) {
-        return Long.compare(l2, l);
+    public static int compareKeys(Long first, Long second) {
+        return Long.compare(second, first);
     }
 
     /**
      * Two adds in the same millisecond share one key, and the later add overwrites the earlier.
      */
-    public static void addHistory(String str) {
+    public static void addHistory(String text) {
         checkAndRemoveFirstHistory();
-        History history = new History(System.currentTimeMillis(), str);
+        History history = new History(System.currentTimeMillis(), text);
         flipTextHistory.edit().putString(history.getTime() + "", gson.toJson(history)).apply();
     }
 
@@ -49,10 +49,10 @@ public class FlipTextHistory {
         flipTextHistory.edit().clear().apply();
     }
 
-    public static History getHistory(Long l) {
+    public static History getHistory(Long time) {
         try {
             // Any exception while reading is logged and yields null, so callers must handle null.
-            return gson.fromJson(flipTextHistory.getString(l + "", ""), History.class);
+            return gson.fromJson(flipTextHistory.getString(time + "", ""), History.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -60,17 +60,17 @@ public class FlipTextHistory {
     }
 
     public static ArrayList<Long> getKeyValueOfHistories() {
-        ArrayList<Long> arrayList = new ArrayList<>();
-        for (String next : flipTextHistory.getAll().keySet()) {
+        ArrayList<Long> keys = new ArrayList<>();
+        for (String key : flipTextHistory.getAll().keySet()) {
             try {
-                arrayList.add(Long.parseLong(next));
-            } catch (Exception unused) {
+                keys.add(Long.parseLong(key));
+            } catch (Exception e) {
                 // Listing also deletes any key that does not parse as a number.
-                flipTextHistory.edit().remove(next).apply();
+                flipTextHistory.edit().remove(key).apply();
             }
         }
         // newest first
-        Collections.sort(arrayList, FlipTextHistory::compareKeys);
-        return arrayList;
+        Collections.sort(keys, FlipTextHistory::compareKeys);
+        return keys;
     }
 }

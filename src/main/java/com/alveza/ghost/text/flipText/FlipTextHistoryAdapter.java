@@ -60,12 +60,12 @@ public class FlipTextHistoryAdapter extends RecyclerView.Adapter<FlipTextHistory
     /**
      * Unlike FlipAdapter.copyText, copying from the history adds no new entry.
      */
-    public static void copyText(FlipTextHistoryAdapter flipTextHistoryAdapter, String str, View view) {
-        Utils.copy(flipTextHistoryAdapter.context, str);
+    public static void copyText(FlipTextHistoryAdapter adapter, String text, View view) {
+        Utils.copy(adapter.context, text);
     }
 
-    public static void shareText(FlipTextHistoryAdapter flipTextHistoryAdapter, String str, View view) {
-        Utils.shareTo(flipTextHistoryAdapter.context, str);
+    public static void shareText(FlipTextHistoryAdapter adapter, String text, View view) {
+        Utils.shareTo(adapter.context, text);
     }
 
     public void clear() {
@@ -82,30 +82,30 @@ public class FlipTextHistoryAdapter extends RecyclerView.Adapter<FlipTextHistory
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // A key whose entry is gone or unreadable still shows its date, with empty text.
-        History history = FlipTextHistory.getHistory(this.histories.get(i));
+        History history = FlipTextHistory.getHistory(this.histories.get(position));
         // The key is the save time, formatted with the default locale's DateFormat.
-        ViewHolder.getTitleView(viewHolder).setText(DateFormat.getInstance().format(new Date(this.histories.get(i))));
+        ViewHolder.getTitleView(viewHolder).setText(DateFormat.getInstance().format(new Date(this.histories.get(position))));
         if (history == null || history.getText() == null) {
             ViewHolder.getResultView(viewHolder).setText("");
         } else {
             ViewHolder.getResultView(viewHolder).setText(history.getText());
         }
         // Copy and share use the text on screen, so a missing entry gives them an empty string.
-        String charSequence = ViewHolder.getResultView(viewHolder).getText().toString();
+        String text = ViewHolder.getResultView(viewHolder).getText().toString();
         // Modes 0 and 1 are bound to the copy and share buttons respectively.
-        ViewHolder.getCopyButton(viewHolder).setOnClickListener(new FlipTextClickListener(this, charSequence, 0));
-        ViewHolder.getShareButton(viewHolder).setOnClickListener(new FlipTextClickListener(this, charSequence, 1));
+        ViewHolder.getCopyButton(viewHolder).setOnClickListener(new FlipTextClickListener(this, text, 0));
+        ViewHolder.getShareButton(viewHolder).setOnClickListener(new FlipTextClickListener(this, text, 1));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_flip_text, viewGroup, false));
     }
 
-    public FlipTextHistoryAdapter(Context context, ArrayList<Long> arrayList) {
+    public FlipTextHistoryAdapter(Context context, ArrayList<Long> histories) {
         this.context = context;
-        this.histories = arrayList;
+        this.histories = histories;
     }
 }
