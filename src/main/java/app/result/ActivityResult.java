@@ -25,20 +25,20 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final String toString() {
-        String resultCode1;
+        String resultCodeName;
         // Any other code prints as a number.
         switch (this.resultCode) {
             case Activity.RESULT_OK:
-                resultCode1 = "RESULT_OK";
+                resultCodeName = "RESULT_OK";
                 break;
             case Activity.RESULT_CANCELED:
-                resultCode1 = "RESULT_CANCELED";
+                resultCodeName = "RESULT_CANCELED";
                 break;
             default:
-                resultCode1 = String.valueOf(this.resultCode);
+                resultCodeName = String.valueOf(this.resultCode);
         }
 
-        return "ActivityResult{resultCode=" + resultCode1 + ", data=" + this.data + '}';
+        return "ActivityResult{resultCode=" + resultCodeName + ", data=" + this.data + '}';
     }
 
     /**

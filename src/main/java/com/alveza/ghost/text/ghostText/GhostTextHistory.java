@@ -14,7 +14,7 @@ public class GhostTextHistory {
     /**
      * Each entry is stored under its creation time in milliseconds, as a string.
      */
-    private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1" + "ghost_text_history", Context.MODE_PRIVATE); // Preferences file that stores the history
+    private static final SharedPreferences ghostTextHistory = App.get().getSharedPreferences("1ghost_text_history", Context.MODE_PRIVATE); // Preferences file that stores the history
     private static final Gson gson = new Gson();
 
     private static int compareDescending(Long a, Long b) {
