@@ -52,13 +52,12 @@ public class FancyTextHistory {
 
     public static ArrayList<Long> getKeyValueOfHistories() {
         ArrayList<Long> keys = new ArrayList<>();
-        for (String tmp : fancyTextHistory.getAll().keySet()) {
+        for (String key : fancyTextHistory.getAll().keySet()) {
             try {
-                Long l = Long.parseLong(tmp);
-                keys.add(l);
+                keys.add(Long.parseLong(key));
             } catch (Exception e) {
                 // Keys that are not numbers are deleted as a side effect of listing.
-                fancyTextHistory.edit().remove(tmp).apply();
+                fancyTextHistory.edit().remove(key).apply();
             }
         }
         Collections.sort(keys, new NewestFirstComparator());
